@@ -55,8 +55,9 @@ public class CsfConfigParserProxy {
     public static void putCsf(String path) throws CsfException {
         // Parses eagerly and throws CsfException on failure, before the cache is touched.
         CsfConfigParser adapter = CsfConfigParser.getInstance(StringUtils.trim(path));
-        // Replaces any existing entry for this key with the freshly parsed result.
-        cache.put(path, adapter.getCsf());
+        // Replaces any existing entry under the trimmed key, the one getCsf reads, with the
+        // freshly parsed result.
+        cache.put(StringUtils.trim(path), adapter.getCsf());
     }
     /**
      * 获取主配置文件的配置信息
