@@ -2,29 +2,45 @@ package com.ai.aif.csf.common.serializer.xml;
 
 import com.ai.aif.csf.common.serializer.ISerializer;
 
+import java.beans.XMLDecoder;
+import java.beans.XMLEncoder;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Map;
 
+import org.apache.commons.io.input.CloseShieldInputStream;
+import org.apache.commons.io.output.CloseShieldOutputStream;
+
 public class XmlSerializer implements ISerializer{
 
 	/**
-	 * Writes nothing and leaves the stream open regardless of closeStream.
+	 * Writes the object with XMLEncoder. The encoder is always closed so its closing tag is
+	 * written; the caller's stream is closed only when closeStream is true.
 	 */
 	@Override
     @SuppressWarnings("unchecked")
 	public void serialize(Object o, OutputStream out,boolean closeStream) {
-		//TODO: WaitToBeImpl
+		XMLEncoder encoder = new XMLEncoder(closeStream ? out : CloseShieldOutputStream.wrap(out));
+		try{
+			encoder.writeObject(o);
+		}finally{
+			encoder.close();
+		}
 	}
 
 	/**
-	 * Always returns null and never closes the stream.
+	 * Reads one object with XMLDecoder; the caller's stream is closed only when closeStream is
+	 * true.
 	 */
 	@Override
     @SuppressWarnings("unchecked")
 	public Map deserialize(InputStream in,boolean closeStream) {
-		//TODO: WaitToBeImpl
-		return null;
+		XMLDecoder decoder = new XMLDecoder(closeStream ? in : CloseShieldInputStream.wrap(in));
+		try{
+			return (Map) decoder.readObject();
+		}finally{
+			decoder.close();
+		}
 	}
 
 }
