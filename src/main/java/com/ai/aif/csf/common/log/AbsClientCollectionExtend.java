@@ -39,7 +39,7 @@ public abstract class AbsClientCollectionExtend implements IClientCollectionExte
 
   @Override
   public void setUniformLog(Map sysMap) {
-    Trace trace = Log4xClient.getInstance().getTrace();
+    Trace trace = Log4xClient.getInstance().getCurrentTrace();
     if (trace != null) {
       sysMap.put("log", trace.getTraceContext().toString());
     }
