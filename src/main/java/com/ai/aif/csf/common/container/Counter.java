@@ -61,8 +61,11 @@ public class Counter {
 		Map<String, Long> map = new HashMap<String, Long>();
 		for(Map.Entry<String, Long> entry : this.innerMap.entrySet()){
 			String key = entry.getKey();
-			long v = this.innerMap.remove(key);
-			map.put(key, v);
+			// 在该键的锁内移除，避免与正在进行的增减交错而重复或丢失计数
+			synchronized (getLocker(key)) {
+				long v = this.innerMap.remove(key);
+				map.put(key, v);
+			}
 		}
 		return Collections.unmodifiableMap(map);
 	}

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import com.ai.aif.csf.common.category.Category.SerializeType;
+import com.ai.aif.csf.common.serializer.binary.kryo.KryoHolder;
 import com.ai.aif.csf.common.serializer.binary.kryo.KryoRegisteredClasses;
 
 import java.io.ByteArrayInputStream;
@@ -11,6 +12,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -61,6 +63,20 @@ public class SerializerTest {
 		Order back = (Order) roundTrip(SerializeType.BINARY_KRYO, map).get("response");
 		assertEquals("A1", back.id);
 		assertEquals(3, back.amount);
+	}
+
+	@Test
+	public void aThreadsFirstKryoLeavesTheSharedCustomListAlone() throws Exception {
+		Iterator<Class> reading = KryoRegisteredClasses.getInstance().customRegistered().iterator();
+		Thread first = new Thread(new Runnable() {
+			@Override
+			public void run() {
+				KryoHolder.kryo();
+			}
+		});
+		first.start();
+		first.join();
+		assertEquals(Order.class, reading.next());
 	}
 
 	@Test

@@ -75,6 +75,32 @@ public class HelpersTest {
 	}
 
 	@Test
+	public void counterHarvestsWhileIncrementingCountEachIncrementOnce() throws Exception {
+		final Counter counter = new Counter();
+		Thread[] threads = new Thread[4];
+		for (int i = 0; i < threads.length; i++) {
+			threads[i] = new Thread(new Runnable() {
+				@Override
+				public void run() {
+					for (int n = 0; n < 100000; n++) {
+						counter.increasment("a");
+					}
+				}
+			});
+			threads[i].start();
+		}
+		long harvested = 0;
+		for (Thread thread : threads) {
+			while (thread.isAlive()) {
+				Long v = counter.getAllData().get("a");
+				harvested += v == null ? 0 : v;
+			}
+		}
+		Long rest = counter.getAllData().get("a");
+		assertEquals(400000L, harvested + (rest == null ? 0 : rest));
+	}
+
+	@Test
 	public void booleanUtilsDefaults() {
 		assertTrue(BooleanUtils.parseWithDefaultTrue(null));
 		assertFalse(BooleanUtils.parseWithDefaultTrue("FALSE"));

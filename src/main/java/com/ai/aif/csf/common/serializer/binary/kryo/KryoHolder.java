@@ -3,6 +3,7 @@ package com.ai.aif.csf.common.serializer.binary.kryo;
 import com.esotericsoftware.kryo.Kryo;
 import com.esotericsoftware.kryo.Registration;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -36,6 +37,8 @@ public class KryoHolder {
 			//注册自定义提前注册类
 			List<Class> custom = KryoRegisteredClasses.getInstance().customRegistered();
 			if (custom != null && custom.size() > 0) {
+				//排序副本，共享列表可能正被其他线程遍历
+				custom = new ArrayList<Class>(custom);
 				Collections.sort(custom, new Comparator<Class>() {
 					@Override
 					public int compare(Class o1, Class o2) {
