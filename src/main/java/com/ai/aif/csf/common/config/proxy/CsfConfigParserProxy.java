@@ -75,9 +75,7 @@ public class CsfConfigParserProxy {
      * @return 开发模式对应的文件中的配置信息
      */
     public static CsfConfigParser.Csf getDevelopConfig() throws CsfException {
-        // These literals match the ConfigXml constants and must stay in step with them, or the
-        // same file is cached under two keys.
-        return getCsf("csf/csf.develop.xml");
+        return getCsf(CsfConstants.ConfigXml.CSF_DEVELOP_XML);
     }
     /**
      * 获取http客户端配置信息
@@ -85,7 +83,7 @@ public class CsfConfigParserProxy {
      * @return csf.http.client.xml对应的客户端http相关配置信息
      */
     public static CsfConfigParser.Csf getHttpClientConfig() throws CsfException {
-        return getCsf("csf/csf.http.client.xml");
+        return getCsf(CsfConstants.ConfigXml.CSF_HTTP_CLIENT_XML);
     }
     /**
      * 获取http服务端配置信息
@@ -93,7 +91,7 @@ public class CsfConfigParserProxy {
      * @return csf.http.server.xml对应的服务端http相关配置信息
      */
     public static CsfConfigParser.Csf getHttpServerConfig() throws CsfException {
-        return getCsf("csf/csf.http.server.xml");
+        return getCsf(CsfConstants.ConfigXml.CSF_HTTP_SERVER_XML);
     }
     /**
      * 获取远程客户端调用配置信息
@@ -101,7 +99,7 @@ public class CsfConfigParserProxy {
      * @return 远程客户端调用相关的配置信息
      */
     public static CsfConfigParser.Csf getRemoteClientConfig() throws CsfException {
-        return getCsf("csf/csf.remote.client.xml");
+        return getCsf(CsfConstants.ConfigXml.CSF_REMOTE_CLIENT_XML);
     }
     /**
      * 获取远程服务端监听配置信息
@@ -109,6 +107,6 @@ public class CsfConfigParserProxy {
      * @return 远程服务端监听相关的配置信息
      */
     public static CsfConfigParser.Csf getRemoteServerConfig() throws CsfException {
-        return getCsf("csf/csf.remote.server.xml");
+        return getCsf(CsfConstants.ConfigXml.CSF_REMOTE_SERVER_XML);
     }
 }
