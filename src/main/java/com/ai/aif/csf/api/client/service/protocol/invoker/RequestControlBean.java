@@ -1,6 +1,7 @@
 package com.ai.aif.csf.api.client.service.protocol.invoker;
 
 import com.ai.aif.csf.api.client.service.info.fetcher.ClientServiceInfoBean;
+import com.ai.aif.csf.common.constants.CsfConstants;
 import com.ai.aif.csf.zookeeper.client.URL;
 
 /**
@@ -68,7 +69,7 @@ public class RequestControlBean {
 		if (serviceBean.isTimeoutSettedByApi()) {
 			// Only API-set timeouts get the extra 5000 ms, so a 10000 ms timeout set by API is
 			// sent as 15000.
-			timeout += 5000L;
+			timeout += CsfConstants.Timeout.FRONTEND_INCREASMENT;
 		}
 		// Clamps to the int range so the cast cannot wrap; a stored 3000000000 ms becomes
 		// Integer.MAX_VALUE rather than a negative number.
