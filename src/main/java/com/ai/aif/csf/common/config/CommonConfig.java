@@ -83,12 +83,12 @@ public class CommonConfig
 			}
 		}
 
-		String monitorTurndedOn = common.getItem("turn.on.monitor");
-		if (StringUtils.isNotEmpty(monitorTurndedOn))
+		String monitorTurnedOn = common.getItem("turn.on.monitor");
+		if (StringUtils.isNotEmpty(monitorTurnedOn))
 		{
 			// Boolean.valueOf is true only for "true", ignoring case. Any other non-empty text
 			// turns the monitor off.
-			this.isMonitorTurnedOn = Boolean.valueOf(monitorTurndedOn);
+			this.isMonitorTurnedOn = Boolean.valueOf(monitorTurnedOn);
 		}
 
 		this.dataStreamInternal = common.getItem("data.stream.internal");
