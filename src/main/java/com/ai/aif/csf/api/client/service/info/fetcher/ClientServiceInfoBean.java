@@ -2,6 +2,7 @@ package com.ai.aif.csf.api.client.service.info.fetcher;
 
 import com.ai.aif.csf.api.develop.serviceinfo.constructor.DevelopServiceInfoBean;
 import com.ai.aif.csf.common.category.Category;
+import com.ai.aif.csf.common.constants.CsfConstants;
 import com.ai.aif.csf.zookeeper.client.URL;
 
 import org.apache.commons.lang.StringUtils;
@@ -59,14 +60,14 @@ public class ClientServiceInfoBean {
 		if (StringUtils.isNotEmpty(centerCode)) {
 			return centerCode;
 		}
-		return url == null ? "" : url.getParameter("center_code".toUpperCase());
+		return url == null ? "" : url.getParameter(CsfConstants.ClientServiceKeys.CENTER_CODE.toUpperCase());
 	}
 
 	public String getBalancePolicy() {
 		if (StringUtils.isNotEmpty(balancePolicy)) {
 			return balancePolicy;
 		}
-		return url == null ? "" : url.getParameter("balance_policy");
+		return url == null ? "" : url.getParameter(CsfConstants.ClientServiceKeys.BALANCE_POLICY);
 	}
 
 	/**
@@ -78,7 +79,7 @@ public class ClientServiceInfoBean {
 		if (StringUtils.isEmpty(protocol))
 			protocol = url == null ? "" : url.getProtocol();
 		if (StringUtils.isEmpty(protocol))
-			protocol = url == null ? "" : url.getParameter("protocol".toUpperCase());
+			protocol = url == null ? "" : url.getParameter(CsfConstants.ClientServiceKeys.PROTOCOL.toUpperCase());
 		return protocol;
 	}
 
@@ -87,7 +88,7 @@ public class ClientServiceInfoBean {
 			return frontendTimeout;
 		}
 		// With no URL, or the parameter absent, -1 is returned, meaning no timeout configured.
-		return url == null ? -1L : url.getParameter("frontend_timeout", -1L);
+		return url == null ? -1L : url.getParameter(CsfConstants.ClientServiceKeys.FRONTEND_TIMEOUT, -1L);
 	}
 
 	/**
@@ -97,7 +98,7 @@ public class ClientServiceInfoBean {
 		if (StringUtils.isNotEmpty(degradeStatus)) {
 			return degradeStatus;
 		}
-		return url == null ? "" : url.getParameter("degrade_status");
+		return url == null ? "" : url.getParameter(CsfConstants.ClientServiceKeys.DEGRADE_STATUS);
 	}
 
 	/**
@@ -108,7 +109,7 @@ public class ClientServiceInfoBean {
 			return readOnly;
 		}
 		// Key is camel-case readOnly, unlike the underscore keys used elsewhere.
-		return url == null ? "" : url.getParameter("readOnly");
+		return url == null ? "" : url.getParameter(CsfConstants.ClientServiceKeys.READ_ONLY);
 	}
 
 	/**
@@ -118,21 +119,21 @@ public class ClientServiceInfoBean {
 		if (StringUtils.isNotEmpty(serviceExtendType)) {
 			return serviceExtendType;
 		}
-		return url == null ? "" : url.getParameter("service_extend_type");
+		return url == null ? "" : url.getParameter(CsfConstants.ClientServiceKeys.SERVICE_EXTEND_TYPE);
 	}
 
 	public String getCircuitBreakerConfig() {
 		if (StringUtils.isNotEmpty(circuitBreakerConfig)) {
 			return circuitBreakerConfig;
 		}
-		return url == null ? "" : url.getParameter("circuit_breaker_config");
+		return url == null ? "" : url.getParameter(CsfConstants.ClientServiceKeys.CIRCUIT_BREAKER_CONFIG);
 	}
 
 	public String getDegradeCallback() {
 		if (StringUtils.isNotEmpty(degradeCallback)) {
 			return degradeCallback;
 		}
-		return url == null ? "" : url.getParameter("degrade_callback");
+		return url == null ? "" : url.getParameter(CsfConstants.ClientServiceKeys.DEGRADE_CALLBACK);
 	}
 
 	public Category.ProtocolType getFinalProtocolType() {
@@ -187,7 +188,7 @@ public class ClientServiceInfoBean {
 	 * Has no local override; it is read only from the URL and trimmed.
 	 */
 	public String getDevelopServiceInfoConstructor() {
-		return url == null ? "" : StringUtils.trim(url.getParameter("serviceinfo_constructor"));
+		return url == null ? "" : StringUtils.trim(url.getParameter(CsfConstants.ClientServiceKeys.SERVICEINFO_CONSTRUCTOR));
 	}
 
 	public DevelopServiceInfoBean getDevelopServiceInfoBean() {
@@ -205,7 +206,7 @@ public class ClientServiceInfoBean {
 		if (StringUtils.isNotEmpty(this.serializeType)) {
 			return serializeType;
 		}
-		return url == null ? "" : url.getParameter("serialize_type");
+		return url == null ? "" : url.getParameter(CsfConstants.ClientServiceKeys.SERIALIZE_TYPE);
 	}
 
 	/**
