@@ -95,7 +95,7 @@ public class KryoRegisteredClasses {
 
         clsList.add(Time.class);
         clsList.add(Date.class);
-        clsList.add(java.sql.Timestamp.class);
+        clsList.add(Timestamp.class);
 
         clsList.add(HashMap.class);
         clsList.add(ConcurrentHashMap.class);
