@@ -315,10 +315,6 @@ public class Category {
         DB("db"),
         REDIS("redis"),
         UNKNOWN("unknown");
-        /**
-         * The constructor is declared after the static method. Enum constants still receive their
-         * type before any lookup runs.
-         */
         private String type;
 
 
@@ -337,6 +333,10 @@ public class Category {
             return UNKNOWN;
         }
 
+        /**
+         * The constructor is declared after the static method. Enum constants still receive their
+         * type before any lookup runs.
+         */
         private ServiceDataFetchMode(String type) {
             this.type = type;
         }

@@ -783,14 +783,14 @@ public interface CsfConstants {
          * @Fields GREATER_THAN : 大于号
          */
         String GREATER_THAN = ">";
-        /**
-         * CH_CONNECT is the char form of CONNECT; keep the two equal.
-         */
         String COMMA = ",";
         String BLANK_SPACE = " ";
         String CONNECT = "-";
         String UNDERLINE = "_";
         String SEMICOLON = ";";
+        /**
+         * CH_CONNECT is the char form of CONNECT; keep the two equal.
+         */
         char CH_CONNECT = '-';
     }
 
